@@ -7,9 +7,9 @@ import com.qq.e.comm.plugin.ad.AdType;
  * only entry point is getConfigJson, and it keeps no state, so each call builds and returns a
  * fresh string.
  */
-class PlacementConfigs {
+public class PlacementConfigs {
     // Built-in placement configuration JSON for the resolved ad type; "{}" when none is bundled.
-    static String getConfigJson(AdType adType) {
+    public static String getConfigJson(AdType adType) {
         // The switch is on the value from PlacementTypeResolver, not on adType itself, so two ad
         // types that resolve to the same constant get the same document. If the resolver returns
         // null, switching on it throws NullPointerException before any case is reached.
@@ -37,7 +37,7 @@ class PlacementConfigs {
             // separating comma. The last entry ends with "}\"" and has no comma. Adding, removing
             // or reordering entries means moving that comma, or the outer parse fails.
             case UNIFIED_INTERSTITIAL:
-                // Nine entries, each with its own id and data. The keys differ only in their
+                // Eight entries, each with its own id and data. The keys differ only in their
                 // digits, so check that a new key does not repeat an existing one: with a
                 // duplicate key, the outcome depends on the JSON parser that reads this text.
                 return "{"

@@ -3,7 +3,7 @@ package com.qq.e.dl.j.measure;
 import android.graphics.Canvas;
 import android.view.ViewGroup;
 
-import com.qq.e.dl.LayoutContext;
+import com.qq.e.dl.AdContext;
 import com.qq.e.dl.component.Component;
 import com.qq.e.dl.component.LayoutStyle;
 
@@ -21,7 +21,7 @@ public abstract class ParentComponent<T extends SizeAdapter> extends
 
   private final List<Component> children = new ArrayList<>();
 
-  public ParentComponent(LayoutContext ac) {
+  public ParentComponent(AdContext ac) {
     super(ac);
   }
 
@@ -60,7 +60,7 @@ public abstract class ParentComponent<T extends SizeAdapter> extends
     super.initView();
     // A ViewGroup skips onDraw unless willNotDraw is cleared, so it is cleared only when there is
     // a background to paint.
-    if (background != null && background.needsDraw() && getView() != null) {
+    if (background != null && background.hasContent() && getView() != null) {
       getView().setWillNotDraw(false);
     }
   }

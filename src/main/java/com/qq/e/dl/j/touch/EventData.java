@@ -40,12 +40,12 @@ public class EventData {
   }
 
   /**
-   * A null value removes the key rather than storing null, following JSONObject.putOpt; a JSON
+   * A null value removes the key rather than storing null, following JSONObject.put; a JSON
    * error is only logged.
    */
   public void putParam(String key, Object value) {
     try {
-      params.putOpt(key, value);
+      params.put(key, value);
     } catch (JSONException e) {
       LogUtil.e(e.getMessage(), e);
     }

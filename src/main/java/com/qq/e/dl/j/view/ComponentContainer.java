@@ -12,7 +12,6 @@ import com.qq.e.dl.action.ActionParams;
 import com.qq.e.dl.action.ActionParser;
 import com.qq.e.dl.component.Component;
 import com.qq.e.dl.component.ComponentLayoutParams;
-import com.qq.e.dl.component.EventListener;
 import com.qq.e.dl.j.touch.EventData;
 import com.qq.e.dl.j.measure.ParentComponent;
 
@@ -28,7 +27,7 @@ public class ComponentContainer extends ViewGroup implements ComponentHost {
 
     protected Component component;
     private final AdContext adContext;
-    private EventListener eventListener;
+    private Component.EventListener eventListener;
     private String name;
     private View rootView;
     private Map<String, Action> actions;
@@ -65,7 +64,7 @@ public class ComponentContainer extends ViewGroup implements ComponentHost {
         if (component != null) {
             component.measure(widthMeasureSpec, heightMeasureSpec);
             // With a component, its measured size overrides the one from the default pass.
-            setMeasuredDimension(component.getMeasuredWidth(), component.getMeasuredHeight());
+            setMeasuredDimension(component.getWidth(), component.getHeight());
         }
     }
 
@@ -89,7 +88,7 @@ public class ComponentContainer extends ViewGroup implements ComponentHost {
     @Override
     public void updateData(String path, JSONObject data) {
         if (component != null) {
-            component.updateData(path, data);
+            component.update(path, data);
         }
     }
 
@@ -114,11 +113,11 @@ public class ComponentContainer extends ViewGroup implements ComponentHost {
 
 
     @Override
-    public void setEventListener(EventListener listener) {
+    public void setEventListener(Component.EventListener listener) {
         // The handler is installed only on the first non-null listener; later listeners are
         // swapped in through the field, which dispatchEvent reads on each event.
         if (listener != null && eventListener == null && component != null) {
-            component.setEventHandler(new Component.EventHandler() {
+            component.setEventListener(new Component.EventListener() {
                 @Override
                 public boolean onEvent(Component component, EventData data) {
                     return dispatchEvent(component, data);
@@ -174,7 +173,7 @@ public class ComponentContainer extends ViewGroup implements ComponentHost {
         View view = component.getView();
         if (view != null) {
             rootView = view;
-            final LayoutParams params = new ComponentLayoutParams(component.getLayoutSpec());
+            final LayoutParams params = new ComponentLayoutParams(component.getLayoutStyle());
             view.setLayoutParams(params);
             view.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
                 @Override

@@ -36,13 +36,13 @@ public class FrameContainer extends FrameLayout implements ComponentView {
         if (layer != null) {
             width = getWidth();
             height = getHeight();
-            layer.drawBelow(canvas, width, height);
+            layer.drawFill(canvas, width, height);
         }
         // Children and background are drawn between the two layers, so below stays behind them and
         // above stays on top.
         super.draw(canvas);
         if (layer != null) {
-            layer.drawAbove(canvas, width, height);
+            layer.drawStroke(canvas, width, height);
         }
     }
 

@@ -35,12 +35,12 @@ class LinearContainer extends LinearLayout implements ComponentView {
         if (layer != null) {
             width = getWidth();
             height = getHeight();
-            layer.drawBelow(canvas, width, height);
+            layer.drawFill(canvas, width, height);
         }
         // The layout's own drawing sits between the below and above layers.
         super.draw(canvas);
         if (layer != null) {
-            layer.drawAbove(canvas, width, height);
+            layer.drawStroke(canvas, width, height);
         }
     }
 

@@ -87,7 +87,7 @@ class GifView extends ImageView implements ComponentView {
         if (layer != null) {
             width = getWidth();
             height = getHeight();
-            layer.drawBelow(canvas, width, height);
+            layer.drawFill(canvas, width, height);
         }
         if (movie == null) {
             fitBounds(canvas);
@@ -96,7 +96,7 @@ class GifView extends ImageView implements ComponentView {
             drawMovie(canvas);
         }
         if (layer != null) {
-            layer.drawAbove(canvas, width, height);
+            layer.drawStroke(canvas, width, height);
         }
 
     }

@@ -1,0 +1,59 @@
+package com.qq.e.dl;
+
+import static com.qq.e.dl.TestSupport.adContext;
+import static com.qq.e.dl.TestSupport.await;
+import static com.qq.e.dl.TestSupport.png;
+import static com.qq.e.dl.TestSupport.shownWidth;
+import static com.qq.e.dl.TestSupport.with;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.qq.e.dl.j.k.frame.FrameComponent;
+import com.qq.e.dl.j.m.media.ImageComponent;
+import com.qq.e.dl.j.view.ComponentContainer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComponentContainerTest {
+
+    @Test
+    public void bindsAndUpdatesDataThroughTheContainer() throws Exception {
+        AdContext ac = adContext();
+        String x = png(10, 10, 0xFFFF0000).getPath();
+        String y = png(20, 20, 0xFF00FF00).getPath();
+        String z = png(30, 30, 0xFF0000FF).getPath();
+        FrameComponent root = with(new FrameComponent(ac), "{}");
+        ImageComponent first = with(new ImageComponent(ac), "{\"1\": 7, \"91\": \"${a.img}\"}");
+        ImageComponent second = with(new ImageComponent(ac), "{\"91\": \"${b}\"}");
+        ImageComponent literal = with(new ImageComponent(ac), "{\"91\": \"" + x + "\"}");
+        root.addChild(first);
+        root.addChild(second);
+        root.addChild(literal);
+        ComponentContainer container = new ComponentContainer(ac);
+        container.setComponent(root);
+        View a = first.getView();
+        View b = second.getView();
+
+        await(() -> shownWidth(literal.getView()) == 10);
+        assertEquals(10, shownWidth(literal.getView()));
+        container.bindData(null);
+        container.bindData(new JSONObject());
+        assertEquals(-1, shownWidth(a));
+        assertEquals(-1, shownWidth(b));
+
+        container.bindData(new JSONObject("{\"a\": {\"img\": \"" + x + "\"}, \"b\": \"" + y + "\"}"));
+        await(() -> shownWidth(a) == 10 && shownWidth(b) == 20);
+        assertEquals(10, shownWidth(a));
+        assertEquals(20, shownWidth(b));
+
+        container.updateData("7", new JSONObject("{\"a\": {\"img\": \"" + z + "\"}}"));
+        await(() -> shownWidth(a) == 30);
+        assertEquals(30, shownWidth(a));
+        assertEquals(20, shownWidth(b));
+    }
+}
