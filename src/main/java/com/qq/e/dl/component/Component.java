@@ -171,7 +171,8 @@ public abstract class Component<T extends SizeAdapter> {
     }
 
     /**
-     * Resolves the bindings against the data; null or empty data is ignored.
+     * Resolves the bindings against the data, then applies what changed and sets up the view, as
+     * setProperties does; null or empty data is ignored.
      */
     public void bindData(JSONObject data) {
         applyBindings(data);
@@ -201,6 +202,7 @@ public abstract class Component<T extends SizeAdapter> {
             }
         }
         applyPending();
+        initView();
     }
 
     public void setEventListener(EventListener listener) {

@@ -7,7 +7,8 @@ import android.graphics.RectF;
 
 /**
  * Draws and clips a rect with per-corner radii [topLeft, topRight, bottomRight, bottomLeft], or a
- * plain rect when radii is null, inset by half the stroke width so that a stroke stays inside.
+ * plain rect when radii is null. The fill and the stroke are inset by half the stroke width, so that
+ * a stroke stays inside; the clip takes the view's whole shape, so the stroke's outer half shows.
  */
 public class RoundRectRenderer {
 
@@ -17,7 +18,7 @@ public class RoundRectRenderer {
     }
 
     public static void clipRoundRect(Canvas canvas, int width, int height, int strokeWidth, int[] radii) {
-        canvas.clipPath(shape(width, height, strokeWidth, radii));
+        canvas.clipPath(shape(width, height, 0, radii));
     }
 
     public static void drawRoundRect(Canvas canvas, Paint paint, int width, int height, int strokeWidth,

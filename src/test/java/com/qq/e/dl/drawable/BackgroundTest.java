@@ -73,6 +73,9 @@ public class BackgroundTest {
         Bitmap stroked = drawFrame("{\"7\": \"#FF0000\", \"8\": 4, \"9\": \"#0000FF\"}", "{}");
         assertMostly("blue", stroked.getPixel(1, 25));
         assertMostly("red", stroked.getPixel(50, 25));
+        Bitmap roundStroked = drawFrame("{\"7\": \"#FF0000\", \"8\": 6, \"9\": \"#0000FF\", \"10\": [20, 0, 20, 0]}", "{}");
+        assertMostly("blue", roundStroked.getPixel(0, 40));
+        assertEquals(0, Color.alpha(roundStroked.getPixel(1, 1)));
 
         Bitmap linear = drawFrame("{\"7\": \"#00FF00\", \"11\": {" + RED_TO_BLUE + ", \"orientation\": 1}}", "{}");
         assertMostly("red", linear.getPixel(1, 25));
