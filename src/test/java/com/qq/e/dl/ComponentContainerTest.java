@@ -7,6 +7,7 @@ import static com.qq.e.dl.TestSupport.png;
 import static com.qq.e.dl.TestSupport.shownWidth;
 import static com.qq.e.dl.TestSupport.with;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,8 @@ import android.view.View;
 import com.qq.e.dl.j.k.frame.FrameComponent;
 import com.qq.e.dl.j.k.linear.LinearComponent;
 import com.qq.e.dl.j.m.media.ImageComponent;
+import com.qq.e.dl.j.measure.ParentComponent;
+import com.qq.e.dl.j.measure.SizeAdapter;
 import com.qq.e.dl.j.view.ComponentContainer;
 
 import org.json.JSONObject;
@@ -72,5 +75,13 @@ public class ComponentContainerTest {
         assertEquals(20, shownWidth(b));
         container.updateData("8", new JSONObject("{\"c\": \"#FF0000FF\"}"));
         assertEquals(0xFF0000FF, bandPixel(root.getView()));
+    }
+
+    @Test
+    public void drawsAParentThatHasNoViewOfItsOwn() {
+        ComponentContainer container = new ComponentContainer(adContext());
+        container.setComponent(new ParentComponent<SizeAdapter>(container.getAdContext()) {
+        });
+        assertFalse(container.willNotDraw());
     }
 }

@@ -114,8 +114,9 @@ public class ComponentContainer extends ViewGroup implements ComponentHost {
 
     @Override
     public void setEventListener(Component.EventListener listener) {
-        // The handler is installed only on the first non-null listener; later listeners are
-        // swapped in through the field, which dispatchEvent reads on each event.
+        // The handler is installed on the first non-null listener once a component is set
+        // (setComponent installs it for a listener set earlier); later listeners are swapped in
+        // through the field, which dispatchEvent reads on each event.
         if (listener != null && eventListener == null && component != null) {
             component.setEventListener(new Component.EventListener() {
                 @Override
@@ -168,6 +169,12 @@ public class ComponentContainer extends ViewGroup implements ComponentHost {
             return;
         }
         this.component = component;
+        if (eventListener != null) {
+            // A listener set before the component gets its handler installed now.
+            Component.EventListener listener = eventListener;
+            eventListener = null;
+            setEventListener(listener);
+        }
         // Actions are parsed before the view is wired so the attach listener can run them.
         actions = ActionParser.parse(component);
         View view = component.getView();
@@ -198,8 +205,10 @@ public class ComponentContainer extends ViewGroup implements ComponentHost {
                 }
             });
         } else if (component instanceof ParentComponent) {
-            // A parent component without its own view uses this container as the root.
+            // A parent component without its own view uses this container as the root, which must
+            // then draw it.
             rootView = this;
+            setWillNotDraw(false);
         }
     }
 

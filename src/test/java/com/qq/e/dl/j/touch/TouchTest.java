@@ -77,6 +77,15 @@ public class TouchTest {
     }
 
     @Test
+    public void aListenerSetBeforeTheComponentHearsItsEvents() throws Exception {
+        ComponentContainer container = new ComponentContainer(ac);
+        container.setEventListener(listener);
+        container.setComponent(with(new FrameComponent(ac), "{\"2\": -1, \"3\": -1, \"12\": [{\"type\": 4}]}"));
+        show(container);
+        assertEquals(1, stroke(container.getRootView(), 10, 2, 50));
+    }
+
+    @Test
     public void eachGestureFiresPastItsThresholdOnly() throws Exception {
         View click = host("[{\"type\": 1}]").getView();
         assertEquals(1, stroke(click, 10, 2, 50));
