@@ -173,7 +173,8 @@ class GradientStrokeLayer implements DrawLayer {
                 case 5:
                     // Radial uses location as (centerX, centerY) fractions of the size and radius
                     // as a fraction of width. If location is missing or too short, the radius
-                    // stays 0.
+                    // stays 0; a radius not above 0, which RadialGradient refuses, is drawn as a
+                    // tiny one, so the last color fills the shape.
                     if (gradientLocation != null && gradientLocation.length >= 3) {
                         x1 = width * gradientLocation[0];
                         y1 = height * gradientLocation[1];
@@ -188,7 +189,8 @@ class GradientStrokeLayer implements DrawLayer {
             }
             Shader shader;
             if (5 == gradientOrientation) {
-                shader = new RadialGradient(x1, y1, x2, colors, offsets, Shader.TileMode.CLAMP);
+                shader = new RadialGradient(x1, y1, x2 > 0 ? x2 : 0.001f, colors, offsets,
+                        Shader.TileMode.CLAMP);
             } else if (4 == gradientOrientation) {
                 // LinearGradient needs stops in 0..1. The points were already pushed outward for
                 // stops beyond that range, so the stops are rescaled to match.
@@ -206,6 +208,8 @@ class GradientStrokeLayer implements DrawLayer {
             }
             fillPaint.setShader(shader);
         } else {
+            // Drop a shader left from an earlier gradient, or it would hide the color.
+            fillPaint.setShader(null);
             fillPaint.setColor(fillColor);
         }
         RoundRectRenderer.drawRoundRect(canvas, fillPaint, width, height, strokeWidth, radii);

@@ -86,6 +86,8 @@ public class BackgroundTest {
         Bitmap radial = drawFrame("{\"11\": {" + RED_TO_BLUE + ", \"orientation\": 5, \"location\": [0.5, 0.5, 0.5]}}", "{}");
         assertMostly("red", radial.getPixel(50, 25));
         assertMostly("blue", radial.getPixel(1, 1));
+        Bitmap centreless = drawFrame("{\"11\": {" + RED_TO_BLUE + ", \"orientation\": 5}}", "{}");
+        assertMostly("blue", centreless.getPixel(50, 25));
     }
 
     @Test
@@ -119,6 +121,9 @@ public class BackgroundTest {
         Bitmap after = draw(layer, 100, 100);
         assertMostly("red", after.getPixel(1, 98));
         assertPurple(after.getPixel(98, 1));
+        layer.setGradientArgs(null);
+        layer.setFillColor(Color.GREEN);
+        assertMostly("green", draw(layer, 100, 100).getPixel(50, 50));
     }
 
     @Test
