@@ -22,8 +22,8 @@ class GifView extends ImageView implements ComponentView {
 
     protected Movie movie;
     /**
-     * A negative value means the scale has not been computed; it is computed once and kept across
-     * frames.
+     * A negative value means the scale has not been computed; it is computed once per movie and
+     * kept across frames.
      */
     private float scale = -1.0f;
     private float offsetX = 0;
@@ -68,8 +68,11 @@ class GifView extends ImageView implements ComponentView {
                 }
             }
         }
+        // Scaled for the movie alone, so the stroke drawn after it keeps the view's size.
+        canvas.save();
         canvas.scale(scale, scale);
         movie.draw(canvas, offsetX, 0);
+        canvas.restore();
         // Invalidating on every frame keeps the animation running while a movie is set.
         invalidate();
     }
@@ -123,7 +126,9 @@ class GifView extends ImageView implements ComponentView {
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
         // The cached size feeds fitBounds and drawMovie scaling; a null bitmap keeps the old size.
+        // A bitmap replaces a movie shown before it, which onDraw would otherwise keep drawing.
         if (bm != null) {
+            movie = null;
             imageWidth = bm.getWidth();
             imageHeight = bm.getHeight();
         }
@@ -163,6 +168,9 @@ class GifView extends ImageView implements ComponentView {
     public void setMovie(Movie movie) {
         this.movie = movie;
         if (movie != null) {
+            // A new movie may differ in size, so its scale and offset are computed afresh.
+            scale = -1.0f;
+            offsetX = 0;
             // Movie drawing needs a software layer; layer types exist from API 11.
             if (Build.VERSION.SDK_INT >= 11) {
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null);
