@@ -61,7 +61,7 @@ class GradientStrokeLayer implements DrawLayer {
         this.fillColor = fillColor;
         // While a gradient is set the fill color is not drawn, so a changed color reports no
         // visible change.
-        return gradientArgs == null ? true : false;
+        return gradientArgs == null;
     }
 
     @Override
@@ -159,15 +159,15 @@ class GradientStrokeLayer implements DrawLayer {
                     break;
                 case 4:
                     if (gradientLocation != null) {
-                        float[] angleToOrientation = computeAngleStops(gradientLocation, offsets);
+                        float[] angleStops = computeAngleStops(gradientLocation, offsets);
                         // Angle stops are unit-square coordinates. They are scaled by the shorter
                         // side here and stretched back to the full rect by the local matrix below.
                         // For example, 100x200 gives r = 100 and a scale of (1, 2).
                         r = Math.min(width, height);
-                        x1 = angleToOrientation[0] * r;
-                        y1 = angleToOrientation[1] * r;
-                        x2 = angleToOrientation[2] * r;
-                        y2 = angleToOrientation[3] * r;
+                        x1 = angleStops[0] * r;
+                        y1 = angleStops[1] * r;
+                        x2 = angleStops[2] * r;
+                        y2 = angleStops[3] * r;
                     }
                     break;
                 case 5:
@@ -235,10 +235,10 @@ class GradientStrokeLayer implements DrawLayer {
     private float[] computeAngledStops(float[] offsets, float[] points, float subAngle, int angle90) {
         // Odd quadrants mirror the angle, so one trig setup serves all four quadrants.
         subAngle = (angle90 % 4 == 1 || angle90 % 4 == 3) ? (90 - subAngle) : subAngle;
-        float l = (float) (subAngle / 180.0 * Math.PI);
-        double s = Math.sin(l);
-        double c = Math.cos(l);
-        double t = Math.tan(l);
+        float radians = (float) (subAngle / 180.0 * Math.PI);
+        double s = Math.sin(radians);
+        double c = Math.cos(radians);
+        double t = Math.tan(radians);
         float c0 = 0.5f;
         // The line through the centre at this angle is extended until it reaches a square corner.
         // c2 is the half-length, so the endpoints pass the corners and the gradient covers the
@@ -246,8 +246,8 @@ class GradientStrokeLayer implements DrawLayer {
         // 0).
         float c1 = 0.5f - (float) (t * c0);
         float c2 = (float) (c0 / c) + (float) (c1 * s);
-        float cx = (float) (s * c2) / 1f;
-        float cy = (float) (c * c2) / 1f;
+        float cx = (float) (s * c2);
+        float cy = (float) (c * c2);
         switch (angle90) {
             case 0:
                 points[0] = c0 - cx;
@@ -281,14 +281,14 @@ class GradientStrokeLayer implements DrawLayer {
             float maxValue = Math.max(min, max);
             // dx is the full gradient length along the angle. Dividing the x-span by sin recovers
             // it.
-            float dx = (float) (Math.abs(points[0] - points[2]) * 1f / s);
+            float dx = (float) (Math.abs(points[0] - points[2]) / s);
             if (minValue < 0) {
                 // A negative first stop extends the start point backwards by that fraction of the
                 // length, which keeps colors at their intended positions once the stops are
                 // normalized.
                 float db = Math.abs(minValue) * dx;
-                cx = (float) (db * s) / 1f;
-                cy = (float) (db * c) / 1f;
+                cx = (float) (db * s);
+                cy = (float) (db * c);
                 switch (angle90) {
                     case 0:
                         points[0] -= cx;
@@ -313,8 +313,8 @@ class GradientStrokeLayer implements DrawLayer {
             if (maxValue > 1) {
                 // A last stop above 1 extends the end point forward by the excess fraction.
                 float da = dx * (maxValue - 1);
-                cx = (float) (da * s) / 1f;
-                cy = (float) (da * c) / 1f;
+                cx = (float) (da * s);
+                cy = (float) (da * c);
                 switch (angle90) {
                     case 0:
                         points[2] += cx;
@@ -434,7 +434,7 @@ class GradientStrokeLayer implements DrawLayer {
         float lastOffset = offsets[offsetCount - 1];
         boolean needNormalize =
                 firstOffset < 0 || firstOffset > 1 || lastOffset < 0 || lastOffset > 1;
-        if (needNormalize == false) {
+        if (!needNormalize) {
             return offsets;
         }
 
