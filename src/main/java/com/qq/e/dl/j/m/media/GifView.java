@@ -64,7 +64,7 @@ class GifView extends ImageView implements ComponentView {
                     // Index 3 centres horizontally; e.g. image 100 at scale 2 in view 100 hides 50
                     // per side, offsetX = -25 in movie units.
                     float hiddenWidth = (imageWidth * scale - viewWidth) / 2.0f;
-                    offsetX = -(hiddenWidth) / scale;
+                    offsetX = -hiddenWidth / scale;
                 }
             }
         }
@@ -156,8 +156,8 @@ class GifView extends ImageView implements ComponentView {
             } else {
                 // Fits height and splits the extra width on both sides, e.g. height 100, width 50,
                 // image 100x100 gives 25 per side.
-                int offsetW = height * imageWidth / imageHeight;
-                int offset = offsetW - width;
+                int scaledWidth = height * imageWidth / imageHeight;
+                int offset = scaledWidth - width;
                 int leftOffset = offset / 2;
                 int rightOffset = offset / 2;
                 getDrawable().setBounds(-leftOffset, 0, width + rightOffset, height);
@@ -172,7 +172,7 @@ class GifView extends ImageView implements ComponentView {
             scale = -1.0f;
             offsetX = 0;
             // Movie drawing needs a software layer; layer types exist from API 11.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             imageWidth = this.movie.width();

@@ -29,7 +29,7 @@ public class ImageComponent extends BaseMediaComponent {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setComponent(this);
         // setCropToPadding exists only from API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             imageView.setCropToPadding(true);
         }
         viewWrapper = new ViewWrapper<>(this, imageView);
@@ -53,7 +53,7 @@ public class ImageComponent extends BaseMediaComponent {
     @Override
     public void setIndex(int index) {
         ImageView.ScaleType scaleType = toScaleType(index);
-        if (Build.VERSION.SDK_INT >= 16 && ImageView.ScaleType.CENTER_CROP == scaleType) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && ImageView.ScaleType.CENTER_CROP == scaleType) {
             imageView.setCropToPadding(true);
         }
         imageView.setScaleType(scaleType);
@@ -100,8 +100,8 @@ public class ImageComponent extends BaseMediaComponent {
     public static class ImageComponentFactory implements Component.Factory {
 
         @Override
-        public Component create(AdContext o) {
-            return new ImageComponent(o);
+        public Component create(AdContext adContext) {
+            return new ImageComponent(adContext);
         }
     }
 }
