@@ -94,10 +94,10 @@ public abstract class ParentComponent<T extends SizeAdapter> extends
   }
 
   @Override
-  public void onDraw(Canvas cas) {
-    super.onDraw(cas);
+  public void onDraw(Canvas canvas) {
+    super.onDraw(canvas);
     for (Component c : children) {
-      c.draw(cas);
+      c.draw(canvas);
     }
   }
 }

@@ -54,42 +54,40 @@ public abstract class SizeAdapter implements SizeCallback {
      * component. Example: compoHeight 100 with ratio 1.5 gives EXACTLY 150 for the width and
      * AT_MOST 100 for the height.
      */
-    public Pair<Integer, Integer> measureRatio(int width, int height) {
+    public Pair<Integer, Integer> measureRatio(int widthSpec, int heightSpec) {
         if (sizeMode == null) {
             return null;
         }
-        int spec1;
-        int spec2;
         if (sizeMode) {
-            int mode = View.MeasureSpec.getMode(height);
+            int mode = MeasureSpec.getMode(heightSpec);
             if (mode != MeasureSpec.AT_MOST) {
                 return null;
             }
-            int size = MeasureSpec.getSize(height);
+            int size = MeasureSpec.getSize(heightSpec);
             int compoHeight = component.getHeight();
             if (size == compoHeight) {
                 return null;
             }
-            spec1 = MeasureSpec.makeMeasureSpec(
+            widthSpec = MeasureSpec.makeMeasureSpec(
                     (int) (compoHeight * component.getLayoutStyle().getRatio() + 0.5d), MeasureSpec.EXACTLY);
-            spec2 = MeasureSpec.makeMeasureSpec(compoHeight, MeasureSpec.AT_MOST);
+            heightSpec = MeasureSpec.makeMeasureSpec(compoHeight, MeasureSpec.AT_MOST);
         } else {
-            int modeW = View.MeasureSpec.getMode(width);
-            if (modeW != MeasureSpec.AT_MOST) {
+            int mode = MeasureSpec.getMode(widthSpec);
+            if (mode != MeasureSpec.AT_MOST) {
                 return null;
             }
-            int size = MeasureSpec.getSize(width);
+            int size = MeasureSpec.getSize(widthSpec);
             int compoWidth = component.getWidth();
             if (size == compoWidth) {
                 return null;
             }
 
-            spec1 = MeasureSpec.makeMeasureSpec(compoWidth, MeasureSpec.AT_MOST);
-            spec2 = MeasureSpec.makeMeasureSpec(
+            widthSpec = MeasureSpec.makeMeasureSpec(compoWidth, MeasureSpec.AT_MOST);
+            heightSpec = MeasureSpec.makeMeasureSpec(
                     (int) (compoWidth / component.getLayoutStyle().getRatio() + 0.5d), MeasureSpec.EXACTLY);
         }
-        return new Pair<>(spec1,
-                spec2);
+        return new Pair<>(widthSpec,
+                heightSpec);
     }
 
     /**

@@ -10,5 +10,5 @@ public interface SizeCallback {
 
     Pair<Integer, Integer> adjustRatio(int widthSpec, int heightSpec);
 
-    Pair<Integer, Integer> measureRatio(int width, int height);
+    Pair<Integer, Integer> measureRatio(int widthSpec, int heightSpec);
 }

@@ -50,13 +50,13 @@ public class FrameContainer extends FrameLayout implements ComponentView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         SizeAdapter adapter = component.getSizeAdapter();
-        Pair<Integer, Integer> minimumSize = adapter.adjustRatio(widthMeasureSpec, heightMeasureSpec);
-        super.onMeasure(minimumSize.first, minimumSize.second);
+        Pair<Integer, Integer> adjustedSpecs = adapter.adjustRatio(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(adjustedSpecs.first, adjustedSpecs.second);
         // A non-null pair from measureRatio replaces the first measure pass; null keeps the result
         // from the adjusted specs.
-        Pair<Integer, Integer> measureSize = adapter.measureRatio(widthMeasureSpec, heightMeasureSpec);
-        if (measureSize != null) {
-            super.onMeasure(measureSize.first, measureSize.second);
+        Pair<Integer, Integer> ratioSpecs = adapter.measureRatio(widthMeasureSpec, heightMeasureSpec);
+        if (ratioSpecs != null) {
+            super.onMeasure(ratioSpecs.first, ratioSpecs.second);
         }
     }
 

@@ -48,11 +48,11 @@ class LinearContainer extends LinearLayout implements ComponentView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Assumes setComponent ran before the first measure; a null component throws here.
         SizeAdapter adapter = component.getSizeAdapter();
-        Pair<Integer, Integer> minimumSize = adapter.adjustRatio(widthMeasureSpec, heightMeasureSpec);
-        super.onMeasure(minimumSize.first, minimumSize.second);
-        Pair<Integer, Integer> measureSize = adapter.measureRatio(widthMeasureSpec, heightMeasureSpec);
-        if (measureSize != null) {
-            super.onMeasure(measureSize.first, measureSize.second);
+        Pair<Integer, Integer> adjustedSpecs = adapter.adjustRatio(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(adjustedSpecs.first, adjustedSpecs.second);
+        Pair<Integer, Integer> ratioSpecs = adapter.measureRatio(widthMeasureSpec, heightMeasureSpec);
+        if (ratioSpecs != null) {
+            super.onMeasure(ratioSpecs.first, ratioSpecs.second);
         }
     }
 

@@ -107,13 +107,13 @@ class GifView extends ImageView implements ComponentView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         SizeAdapter adapter = component.getSizeAdapter();
-        Pair<Integer, Integer> minimumSize = adapter.adjustRatio(widthMeasureSpec, heightMeasureSpec);
-        super.onMeasure(minimumSize.first, minimumSize.second);
-        Pair<Integer, Integer> measureSize = adapter.measureRatio(widthMeasureSpec, heightMeasureSpec);
-        if (measureSize != null) {
+        Pair<Integer, Integer> adjustedSpecs = adapter.adjustRatio(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(adjustedSpecs.first, adjustedSpecs.second);
+        Pair<Integer, Integer> ratioSpecs = adapter.measureRatio(widthMeasureSpec, heightMeasureSpec);
+        if (ratioSpecs != null) {
             // Only the sizes of the specs are used, so the mode in measureRatio's result is
             // ignored.
-            super.setMeasuredDimension(MeasureSpec.getSize(measureSize.first), MeasureSpec.getSize(measureSize.second));
+            super.setMeasuredDimension(MeasureSpec.getSize(ratioSpecs.first), MeasureSpec.getSize(ratioSpecs.second));
         }
     }
 
