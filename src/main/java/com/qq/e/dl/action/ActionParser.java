@@ -20,7 +20,7 @@ public class ActionParser {
     public static Map<String, Action> parse(Component component) {
         Map<String, AnimatorAction> actions = new HashMap<>();
         collect(component, actions);
-        return new HashMap<String, Action>(actions);
+        return new HashMap<>(actions);
     }
 
     private static void collect(Component component, Map<String, AnimatorAction> actions) {

@@ -22,14 +22,14 @@ public class EventData {
     this.params = new JSONObject();
   }
 
-  public EventData(EventConfig ep) {
-    type = ep.type;
-    name = ep.name;
-    extra = ep.extra;
+  public EventData(EventConfig config) {
+    type = config.type;
+    name = config.name;
+    extra = config.extra;
     JSONObject temp = null;
-    if (!TextUtils.isEmpty(ep.paramsJson)) {
+    if (!TextUtils.isEmpty(config.paramsJson)) {
       try {
-        temp = new JSONObject(ep.paramsJson);
+        temp = new JSONObject(config.paramsJson);
       } catch (JSONException e) {
         temp = new JSONObject();
       }

@@ -39,7 +39,7 @@ public class TouchHandler implements OnTouchListener, OnClickListener, PageEvent
 
   private EventData clickEvent;
   private Component hitComponent;
-  private boolean moved;
+  private boolean upHandled;
 
   public TouchHandler(Component component, Component.EventListener listener) {
     this.component = component;
@@ -88,17 +88,17 @@ public class TouchHandler implements OnTouchListener, OnClickListener, PageEvent
           break;
         }
         case 5: {
-          PageEventHandler cp = component.getLayoutContext().getPageEventHandler();
-          if (cp != null && component.isEventEnabled()) {
-            cp.bind(component, ed, this);
+          PageEventHandler pageHandler = component.getLayoutContext().getPageEventHandler();
+          if (pageHandler != null && component.isEventEnabled()) {
+            pageHandler.bind(component, ed, this);
           }
           break;
         }
         case 8: {
-          ExtraEventHandler ep = component.getLayoutContext().getExtraEventHandler();
-          if (ep != null && component.isEventEnabled()) {
-            ep.setCallback(this);
-            ep.bind(component, ed);
+          ExtraEventHandler extraHandler = component.getLayoutContext().getExtraEventHandler();
+          if (extraHandler != null && component.isEventEnabled()) {
+            extraHandler.setCallback(this);
+            extraHandler.bind(component, ed);
           }
           break;
         }
@@ -131,7 +131,6 @@ public class TouchHandler implements OnTouchListener, OnClickListener, PageEvent
   @Override
   public boolean onTouch(View v, MotionEvent event) {
     int action = event.getAction();
-    boolean consume = false;
     if (action == MotionEvent.ACTION_DOWN) {
       // A view scaled to zero on either axis is treated as invisible and never starts a sequence.
       if (v != null && (v.getScaleX() == 0 || v.getScaleY() == 0)) {
@@ -141,7 +140,7 @@ public class TouchHandler implements OnTouchListener, OnClickListener, PageEvent
       hitComponent = null;
     }
     if (touchHandlers == null) {
-      return consume;
+      return false;
     }
     // A gesture holding the sequence consumes the remaining events
     if (isHolding()) {
@@ -163,7 +162,7 @@ public class TouchHandler implements OnTouchListener, OnClickListener, PageEvent
       case MotionEvent.ACTION_UP: {
         // Marks that UP already ran the onUp handlers, so a CANCEL that follows does not run them
         // again.
-        moved = true;
+        upHandled = true;
         PointF endPoint = toPoint(event);
         for (Gesture handler : touchHandlers) {
           updateState(handler.onUp(v, event, downPoint, endPoint), handler);
@@ -176,7 +175,7 @@ public class TouchHandler implements OnTouchListener, OnClickListener, PageEvent
       case MotionEvent.ACTION_CANCEL:
         // A CANCEL without a prior UP still gives every handler its onUp, but their results are
         // ignored.
-        if (!moved) {
+        if (!upHandled) {
           PointF endPoint = toPoint(event);
           for (Gesture handler : touchHandlers) {
             handler.onUp(v, event, downPoint, endPoint);
@@ -201,7 +200,7 @@ public class TouchHandler implements OnTouchListener, OnClickListener, PageEvent
 
     // A gesture that cancels consumes the event only on a non-clickable view, so a clickable view
     // still gets its own click.
-    consume = isHolding() || (touchState == STATE_CANCEL && !v.isClickable());
+    boolean consume = isHolding() || (touchState == STATE_CANCEL && !v.isClickable());
     onActionEnd(action);
     return consume;
   }
@@ -247,7 +246,7 @@ public class TouchHandler implements OnTouchListener, OnClickListener, PageEvent
     // until UP or CANCEL.
     if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
       touchState = STATE_NORMAL;
-      moved = false;
+      upHandled = false;
     }
   }
 
@@ -299,9 +298,9 @@ public class TouchHandler implements OnTouchListener, OnClickListener, PageEvent
       Component child = pc.getChild(i);
       if (child instanceof ParentComponent || child.getCompoId() != 0) {
         if (hitTest(child, downPoint)) {
-          Component temp = findTarget(child, downPoint);
-          if (temp.getCompoId() != 0) {
-            return temp;
+          Component target = findTarget(child, downPoint);
+          if (target.getCompoId() != 0) {
+            return target;
           }
         }
       }

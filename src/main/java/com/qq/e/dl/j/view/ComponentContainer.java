@@ -180,8 +180,7 @@ public class ComponentContainer extends ViewGroup implements ComponentHost {
         View view = component.getView();
         if (view != null) {
             rootView = view;
-            final LayoutParams params = new ComponentLayoutParams(component.getLayoutStyle());
-            view.setLayoutParams(params);
+            view.setLayoutParams(new ComponentLayoutParams(component.getLayoutStyle()));
             view.addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
